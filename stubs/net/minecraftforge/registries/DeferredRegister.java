@@ -15,8 +15,9 @@ public record DeferredRegister<T>(Map<String, T> registry, String modid, Map<Str
     }
 
     public RegistryObject<T> register(String name, Supplier<? extends T> maker) {
-        makers.put(modid + ":" + name, maker);
-        return new RegistryObject<>(registry, modid + ":" + name);
+        String id = modid + ":" + name;
+        makers.put(id, maker);
+        return new RegistryObject<>(registry, id);
     }
 
     public void register(IEventBus bus) { bus.register(this); }

@@ -46,10 +46,10 @@ public class Main {
             ServerPlayer player = players.stream().filter(p -> p.name.equals(name)).findFirst().orElse(null);
             if (word.equals("join")) {
                 players.add(new ServerPlayer(rest));
-            } else if (line.endsWith("/testsound")) {
-                System.out.println("/testsound returned " + COMMANDS.execute("testsound", new CommandSourceStack(player)));
             } else if (word.equals("chat")) {
                 chat(Component.m_237113_(rest));
+            } else if (line.endsWith("/testsound")) {
+                System.out.println("/testsound returned " + COMMANDS.execute("testsound", new CommandSourceStack(player)));
             } else if (word.equals("die") && player == null) {
                 EVENT_BUS.post(new LivingDeathEvent(new Entity(name, false)));
             } else if (word.equals("die")) {
