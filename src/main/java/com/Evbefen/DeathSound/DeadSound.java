@@ -168,14 +168,14 @@ public class DeadSound {
                     }
                 }
 
-                // Fallback: guess from the plain text, skipping chat lines that contain a colon
+                // Fallback: guess from the plain text, skipping chat lines: "<name> text" or with a colon
                 if (!isDeathMessage) {
                     String text = msg.getString();
                     if ((text.contains("slain by") || text.contains("shot by") ||
                         text.contains("blown up by") || (text.contains("died") && !text.contains("died of")) ||
                         text.contains("fell from a high place") || text.contains("drowned") ||
                         text.contains("experienced kinetic energy") || text.contains("hit the ground too hard")) &&
-                        !text.contains(":")) {
+                        !text.contains(":") && !text.startsWith("<")) {
                         isDeathMessage = true;
                     }
                 }

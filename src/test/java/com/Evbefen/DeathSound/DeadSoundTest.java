@@ -56,11 +56,12 @@ class DeadSoundTest {
     void chatRestylesOnlyDeathLines() {
         assertEquals("""
                 chat shows ☠ Alex was shot by Skeleton ☠ [RED, BOLD]
-                chat shows <Alex> I died: lag []
+                chat shows Alex: I died []
+                chat shows <Alex> I drowned []
                 chat shows Steve died of old age []
                 chat shows ☠ Alex drowned ☠ [RED, BOLD]
                 chat shows Steve fell out of the world []
-                """, play("chat Alex was shot by Skeleton", "chat <Alex> I died: lag", "chat Steve died of old age",
-                "chat ☠ Alex drowned ☠", "chat Steve fell out of the world"));
+                """, play("chat Alex was shot by Skeleton", "chat Alex: I died", "chat <Alex> I drowned",
+                "chat Steve died of old age", "chat ☠ Alex drowned ☠", "chat Steve fell out of the world"));
     }
 }
