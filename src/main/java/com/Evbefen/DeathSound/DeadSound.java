@@ -137,9 +137,9 @@ public class DeadSound {
                     if (causeOfDeathField != null) {
                         Component causeOfDeath = (Component) causeOfDeathField.get(deathScreen);
                         if (causeOfDeath != null) {
-                            String rawText = causeOfDeath.getString().replace("☠", "").replace("☠", "").trim();
+                            String rawText = causeOfDeath.getString().replace("☠", "").trim();
                             Component hardcoreDeathText = Component.m_237113_("☠ " + rawText + " ☠")
-                                    .m_130944_(new ChatFormatting[]{ChatFormatting.RED, ChatFormatting.BOLD});
+                                    .m_130944_(ChatFormatting.RED, ChatFormatting.BOLD);
 
                             // Writing the field after Init.Post means the screen renders the
                             // restyled text from this point on. Any copy of the old text taken
@@ -185,9 +185,9 @@ public class DeadSound {
                     // them ends up with exactly one on each side. Styling is applied to the whole
                     // line as a single literal, which drops the original formatting and
                     // translation.
-                    String rawText = msg.getString().replace("☠", "").replace("☠", "").trim();
+                    String rawText = msg.getString().replace("☠", "").trim();
                     Component hardcoreMessage = Component.m_237113_("☠ " + rawText + " ☠")
-                            .m_130944_(new ChatFormatting[]{ChatFormatting.RED, ChatFormatting.BOLD});
+                            .m_130944_(ChatFormatting.RED, ChatFormatting.BOLD);
                     event.setMessage(hardcoreMessage);
                 }
             } catch (Exception ignored) {
