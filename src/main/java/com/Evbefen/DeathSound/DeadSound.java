@@ -17,7 +17,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ClientChatReceivedEvent;
@@ -55,8 +54,7 @@ public class DeadSound {
         event.getDispatcher().register(
                 Commands.m_82127_("testsound")
                         .executes(context -> {
-                            Entity entity = context.getSource().m_81373_();
-                            if (entity instanceof Player player) {
+                            if (context.getSource().m_81373_() instanceof Player player) {
                                 player.m_6330_(DEATH_SOUND.get(), SoundSource.PLAYERS, 1.0F, 1.0F);
                             }
                             // The command returns 1 even when the source is not a player and
@@ -107,9 +105,8 @@ public class DeadSound {
             // player may hear it twice.
             if (event.getScreen() instanceof DeathScreen deathScreen) {
                 try {
-                    SoundEvent sound = DEATH_SOUND.get();
                     Minecraft.m_91087_().m_91106_().m_120367_(
-                            SimpleSoundInstance.m_119755_(sound, 1.0F, 1.0F)
+                            SimpleSoundInstance.m_119755_(DEATH_SOUND.get(), 1.0F, 1.0F)
                     );
                 } catch (Exception ignored) {}
 
@@ -119,13 +116,10 @@ public class DeadSound {
                     // Reflection is used because the screen's text fields are not public, so this
                     // depends on field order and on each field's declared type being exactly
                     // Component. A subclass type would not match.
-                    Field[] fields = DeathScreen.class.getDeclaredFields();
-
-                    for (Field f : fields) {
+                    for (Field f : DeathScreen.class.getDeclaredFields()) {
                         if (f.getType() == Component.class) {
                             f.setAccessible(true);
-                            Object val = f.get(deathScreen);
-                            if (val != null) {
+                            if (f.get(deathScreen) != null) {
                                 causeOfDeathField = f;
                                 break;
                             }
